@@ -34,7 +34,7 @@ public class BannerAdManager {
 			adView = new AdView(activity);
 			
 			adView.setAdUnitId(adUnitId);
-			adView.setAdSize(AdSize.j);
+			adView.setAdSize(AdSize.BANNER);
 			
 			// Add the ad view to the banner container.
 			AppMainView.bannerContainer.addView(adView);
@@ -63,7 +63,7 @@ public class BannerAdManager {
 					// the next refresh() builds a new view. A failure after an earlier success
 					// keeps the current view.
 					if(!loaded) {
-						adView.a();
+						adView.destroy();
 						adView = null;
 						AppMainView.bannerContainer.removeAllViews();
 					}

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.r.d.i
-import com.bumptech.glide.load.r.d.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -28,8 +28,8 @@ class ImageAdapter(layoutResId: Int = R.layout.item_guess_you_like) :
             .load(item.icon)
             .apply(
                 RequestOptions().transform(
-                    i(),
-                    y(15)
+                    CenterCrop(),
+                    RoundedCorners(15)
                 )
             )
             .into(helper.getView<ImageView>(R.id.imgView))

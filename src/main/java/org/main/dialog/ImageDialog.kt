@@ -47,7 +47,7 @@ class ImageDialog  (context: Context) : Dialog(context) {
         }
         dialogWindow.attributes = lp
         rv=findViewById(R.id.rv)
-        rv.g(SpaceItemDecoration(8))
+        rv.addItemDecoration(SpaceItemDecoration(8))
         imgClose=findViewById(R.id.imgClose)
         imgClose.setOnClickListener {
             dismiss()
