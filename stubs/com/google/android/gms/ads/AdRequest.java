@@ -26,4 +26,15 @@ public class AdRequest {
 				: info == null || !info.isConnected() ? new LoadAdError(2, "Network error: no network connected.") : null;
 		new Handler(Looper.getMainLooper()).post(() -> done.accept(error));
 	}
+
+	/** Answers a full-screen ad's load with that ad or the error. */
+	public <T> void load(Context context, String adUnitId, AdLoadCallback<T> callback, T ad) {
+		answer(context, adUnitId, error -> {
+			if (error != null) {
+				callback.onAdFailedToLoad(error);
+			} else {
+				callback.onAdLoaded(ad);
+			}
+		});
+	}
 }

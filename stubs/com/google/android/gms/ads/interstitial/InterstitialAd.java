@@ -10,13 +10,7 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
 	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-		request.answer(context, adUnitId, error -> {
-			if (error != null) {
-				callback.onAdFailedToLoad(error);
-			} else {
-				callback.onAdLoaded(new InterstitialAd());
-			}
-		});
+		request.load(context, adUnitId, callback, new InterstitialAd());
 	}
 
 	public void show(Activity activity) {

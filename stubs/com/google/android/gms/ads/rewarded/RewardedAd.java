@@ -11,13 +11,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
 	public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-		request.answer(context, adUnitId, error -> {
-			if (error != null) {
-				callback.onAdFailedToLoad(error);
-			} else {
-				callback.onAdLoaded(new RewardedAd());
-			}
-		});
+		request.load(context, adUnitId, callback, new RewardedAd());
 	}
 
 	/** The reward is granted when the user closes the ad. */
