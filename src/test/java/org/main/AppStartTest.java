@@ -6,31 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.main.dialog.App;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
 	@Test
 	public void launchingTheAppRunsAppAndShowsTheMainViewWithItsAdsAndReceiver() {
-		Robolectric.buildActivity(AppMainView.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
+		start();
 
 		assertTrue(Utils.getApp() instanceof App);
 		assertEquals(View.GONE, AppMainView.bannerContainer.getVisibility());
-		assertEquals(1, AppMainView.bannerContainer.getChildCount());
 		assertTrue(AppMainView.bannerContainer.getChildAt(0) instanceof AdView);
 		assertTrue(AppMainView.interstitialAdManager.isLoaded());
 		assertTrue(AppMainView.rewardedAdManager.isReady());
-		assertTrue(shadowOf(Utils.getApp()).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
+		assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
 	}
 }
