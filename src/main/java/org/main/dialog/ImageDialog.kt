@@ -40,7 +40,7 @@ class ImageDialog  (context: Context) : Dialog(context) {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         val config: Configuration = context.resources.configuration // 获取屏幕配置信息
         val dialogWindow = window!!
-        val lp: WindowManager.LayoutParams = dialogWindow.attributes as WindowManager.LayoutParams
+        val lp: WindowManager.LayoutParams = dialogWindow.attributes
         // Only portrait widens the window to full width; landscape keeps the layout's own width.
         if (config.orientation == Configuration.ORIENTATION_PORTRAIT) { // 竖屏
             lp.width = WindowManager.LayoutParams.MATCH_PARENT // 宽度尽可能大的显示
