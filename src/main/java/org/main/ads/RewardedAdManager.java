@@ -28,8 +28,8 @@ public class RewardedAdManager extends RewardedAdLoadCallback {
 		if (rewardedAd == null && !loading) {
 			loading = true;
 			//加载广告部分
-			AdRequest adRequest1 = new AdRequest.Builder().build();
-			RewardedAd.load(activity, adUnitId, adRequest1, this);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			RewardedAd.load(activity, adUnitId, adRequest, this);
 		}
 	}
 	@Override
@@ -110,8 +110,7 @@ public class RewardedAdManager extends RewardedAdLoadCallback {
 	}
 	
 	public void show() {
-		RewardedAd ad = rewardedAd;
-		if(ad == null) {
+		if(rewardedAd == null) {
 			Log.d("日志GG_RewardedAd", "rewardedAd is null ！");
 			return;
 		}
